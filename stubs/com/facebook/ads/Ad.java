@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which no registry here serves; ad services are not
+ * rebuilt. See InterstitialAd for how it answers.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}
