@@ -7,7 +7,6 @@
 package com.viksaa.sssplash.lib.activity;
 
 import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -49,6 +48,7 @@ public abstract class AwesomeSplash extends AppCompatActivity {
         logo.setVisibility(View.INVISIBLE);
         TextView title = new TextView(this);
         title.setText(config.titleSplash);
+        title.setGravity(Gravity.CENTER);
         title.setTextColor(ContextCompat.getColor(this, config.titleTextColor));
         title.setTextSize(config.titleTextSize);
         title.setTypeface(Typeface.createFromAsset(getAssets(), config.titleFont));
@@ -65,15 +65,12 @@ public abstract class AwesomeSplash extends AppCompatActivity {
             Animator reveal = ViewAnimationUtils.createCircularReveal(background,
                     origin(config.revealFlagX, w), origin(config.revealFlagY, h), 0, (float) Math.hypot(w, h));
             reveal.setDuration(config.animCircularRevealDuration);
-            reveal.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    play(logo, config.animLogoSplashTechnique, config.animLogoSplashDuration, () ->
-                            play(title, config.animTitleTechnique, config.animTitleDuration, () -> animationsFinished()));
-                }
-            });
             background.setVisibility(View.VISIBLE);
             reveal.start();
+            // timed by the clock rather than the reveal's end, which a host without a renderer may never report
+            background.postDelayed(() -> play(logo, config.animLogoSplashTechnique, config.animLogoSplashDuration, () ->
+                    play(title, config.animTitleTechnique, config.animTitleDuration, () -> animationsFinished())),
+                    config.animCircularRevealDuration);
         });
     }
 

@@ -36,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -95,33 +93,24 @@ public class SplashTest {
         ShadowChoreographer.setPaused(true);
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         idleFor(100);
-        List<View> views = new ArrayList<>();
-        collect(splash.findViewById(android.R.id.content), views);
-        View background = views.get(2);
+        ViewGroup root = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        View background = root.getChildAt(0);
+        ViewGroup column = (ViewGroup) root.getChildAt(1);
         assertEquals(splash.getColor(R.color.splashcolor), ((ColorDrawable) background.getBackground()).getColor());
         assertTrue(background.isShown());
-        ImageView logo = (ImageView) views.get(4);
+        ImageView logo = (ImageView) column.getChildAt(0);
         assertEquals(R.drawable.icon, shadowOf(logo.getDrawable()).getCreatedFromResId());
-        TextView title = (TextView) views.get(5);
+        TextView title = (TextView) column.getChildAt(1);
         assertEquals("لوحة مفاتيح عربية", title.getText().toString());
         assertEquals(Color.WHITE, title.getCurrentTextColor());
         assertEquals(20 * splash.getResources().getDisplayMetrics().scaledDensity, title.getTextSize(), 0.01);
         assertNotSame(Typeface.DEFAULT, title.getTypeface());
         assertFalse("the title waits for the reveal and the logo", title.isShown());
 
-        idleFor(3900);
+        idleFor(5400);
         assertTrue(title.isShown());
         assertNull(shadowOf(app).getNextStartedActivity());
-        idleFor(2500);
+        idleFor(2000);
         assertOpensMainAndFinishes(splash);
-    }
-
-    private static void collect(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), views);
-            }
-        }
     }
 }
