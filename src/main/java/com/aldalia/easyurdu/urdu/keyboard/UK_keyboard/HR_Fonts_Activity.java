@@ -195,7 +195,8 @@ public class HR_Fonts_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view, int position) {
                 // A separator's title is 0 and matches no drawable. For a separator the search
-                // below runs to the end and leaves adapterPosition at imgid.length (30).
+                // below runs to the end and leaves adapterPosition at imgid.length (30), and the tap
+                // is ignored: no ad, no font.
                 movie = movieList.get(position);
                 int title = movie.getTitle();
                 // Linear search from drawable id back to its index in imgid. That index is the
@@ -207,10 +208,12 @@ public class HR_Fonts_Activity extends AppCompatActivity {
                     }
 
                 }
+                if (adapterPosition == imgid.length) {
+                    return;
+                }
                 // The order is AdMob if loaded, then Facebook if loaded, otherwise the font is
                 // applied at once.
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.show(HR_Fonts_Activity.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -231,7 +234,14 @@ public class HR_Fonts_Activity extends AppCompatActivity {
                             mInterstitialAd = null;
                             Log.d("TAG", "The ad was shown.");
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
+                            // An ad that can't be shown is passed over as if it had been closed.
+                            onAdDismissedFullScreenContent();
+                        }
                     });
+                    mInterstitialAd.show(HR_Fonts_Activity.this);
                 } else if(fbintersital.isAdLoaded()) {
                     // The font is applied and this snackbar shown later, in
                     // onInterstitialDismissed, not here.

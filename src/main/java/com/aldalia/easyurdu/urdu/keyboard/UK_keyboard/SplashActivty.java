@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.ybq.android.spinkit.sprite.Sprite;
 import com.github.ybq.android.spinkit.style.ThreeBounce;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -54,7 +55,6 @@ public class SplashActivty extends AppCompatActivity {
             @Override
             public void run() {
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.show(SplashActivty.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -72,7 +72,14 @@ public class SplashActivty extends AppCompatActivity {
                             mInterstitialAd = null;
                             Log.d("TAG", "The ad was shown.");
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that can't be shown must not keep the user on the splash.
+                            onAdDismissedFullScreenContent();
+                        }
                     });
+                    mInterstitialAd.show(SplashActivty.this);
                 } else {
 
                     startActivity(new Intent(SplashActivty.this, UK_UrduKeyBoard_MainActivity.class));

@@ -3,6 +3,7 @@ package com.aldalia.easyurdu.urdu.keyboard.UK_keyboard;
 import static com.aldalia.easyurdu.urdu.keyboard.UK_keyboard.SplashTest.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -87,7 +88,7 @@ public class FontsTest {
     }
 
     @Test
-    public void adsComeBeforeTheFontAdMobFirstAndASeparatorGivesIndexThirty() {
+    public void adsComeBeforeTheFontAdMobFirstAndASeparatorTapDoesNothing() {
         InterstitialAd.setFill(true);
         com.facebook.ads.InterstitialAd.setFill(true);
         HR_Fonts_Activity picker = open();
@@ -104,9 +105,10 @@ public class FontsTest {
         idleFor(com.facebook.ads.InterstitialAd.SHOWN_MILLIS);
         assertApplied(picker, "font/a3.ttf");
 
-        com.facebook.ads.InterstitialAd.setFill(false);
         picker = open();
         tap(picker, 18);
-        assertApplied(picker, "font/a31.ttf");
+        idleFor(com.facebook.ads.InterstitialAd.SHOWN_MILLIS);
+        assertEquals("font/a3.ttf", PreferenceManager.getDefaultSharedPreferences(picker).getString("PATH", null));
+        assertNull("no ad and no 'Font is Changed'", picker.snackbar);
     }
 }

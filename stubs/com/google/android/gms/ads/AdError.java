@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which no registry here serves; ad services are not
+ * rebuilt. See interstitial/InterstitialAd for how it answers.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+}
