@@ -149,7 +149,7 @@ public class HR_Fonts_Activity extends AppCompatActivity {
                         .build());
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         mAdapter = new UK_Font_Adapter(movieList, this);
         recyclerView.setAdapter(mAdapter);
         // setFont writes through this editor, so it must be created before any click can arrive.

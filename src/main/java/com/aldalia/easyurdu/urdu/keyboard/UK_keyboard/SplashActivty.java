@@ -29,7 +29,7 @@ public class SplashActivty extends AppCompatActivity {
     private ProgressBar progressBar;
     private int progressStatus = 0;
     private Handler handler = new Handler();
-    private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class SplashActivty extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_activty);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.spin_kit);
+        ProgressBar progressBar = findViewById(R.id.spin_kit);
         Sprite threeBounce = new ThreeBounce();
         progressBar.setIndeterminateDrawable(threeBounce);
         // The ad load starts before the timer, so the ad has the full 4000 ms to arrive.
