@@ -39,10 +39,10 @@ public class HR_Fonts_Activity extends AppCompatActivity {
      * starts empty until setFont runs.
      */
     static String path = "";
-    private List<UK_FontModel> movieList = new ArrayList<>();
+    private List<UK_FontModel> fontList = new ArrayList<>();
     private RecyclerView recyclerView;
     private UK_Font_Adapter mAdapter;
-    UK_FontModel movie;
+    UK_FontModel fontModel;
     ArrayList<String> lat = new ArrayList<>();
     SharedPreferences sharedPreferences, appprefrences;
     SharedPreferences.Editor editor;
@@ -51,8 +51,8 @@ public class HR_Fonts_Activity extends AppCompatActivity {
      * Index into imgid found in onClick. The ad dismissal callbacks read it later, so it must not
      * change between the click and the dismissal.
      */
-    int adapterPosition=0;
-    private InterstitialAd fbintersital;
+    int fontIndex=0;
+    private InterstitialAd fbInterstitial;
     AdView adView;
 
     AdRequest adRequest;
@@ -102,7 +102,7 @@ public class HR_Fonts_Activity extends AppCompatActivity {
         // click made before then falls back to Facebook or applies the font directly.
         load();
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        fbintersital = new InterstitialAd(this, getString(R.string.fbinetrsial));
+        fbInterstitial = new InterstitialAd(this, getString(R.string.fbinetrsial));
         interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -112,14 +112,14 @@ public class HR_Fonts_Activity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // apply the chosen font and preload the next ad
-                setFont(adapterPosition);
-                // onClick assigns snackbar just before calling fbintersital.show(), so it already
+                setFont(fontIndex);
+                // onClick assigns snackbar just before calling fbInterstitial.show(), so it already
                 // exists when this dismissal fires.
                 snackbar.show();
                 // A shown interstitial is not reused, so the next one is loaded here for the next
                 // click.
-                fbintersital.loadAd(
-                        fbintersital.buildLoadAdConfig()
+                fbInterstitial.loadAd(
+                        fbInterstitial.buildLoadAdConfig()
                                 .withAdListener(interstitialAdListener)
                                 .build());
             }
@@ -143,38 +143,38 @@ public class HR_Fonts_Activity extends AppCompatActivity {
                 // Ad impression logged callback
             }
         };
-        fbintersital.loadAd(
-                fbintersital.buildLoadAdConfig()
+        fbInterstitial.loadAd(
+                fbInterstitial.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
                         .build());
 
 
         recyclerView = findViewById(R.id.recyclerview);
-        mAdapter = new UK_Font_Adapter(movieList, this);
+        mAdapter = new UK_Font_Adapter(fontList, this);
         recyclerView.setAdapter(mAdapter);
         // setFont writes through this editor, so it must be created before any click can arrive.
         editor = sharedPreferences.edit();
         // One image row (viewtype 1) per preview. Its title is the drawable id, which onClick maps
         // back to an imgid index.
         for (int i = 0; i < imgid.length; i++) {
-            movie = new UK_FontModel(imgid[i]);
-            movie.setViewtype(1);
-            movieList.add(movie);
+            fontModel = new UK_FontModel(imgid[i]);
+            fontModel.setViewtype(1);
+            fontList.add(fontModel);
 
         }
 
 
         // A single separator object (viewtype 2, title 0) fills all four slots. Changing it
         // changes every separator.
-        movie = new UK_FontModel();
-        movie.setViewtype(2);
-        movieList.add(0, movie);
+        fontModel = new UK_FontModel();
+        fontModel.setViewtype(2);
+        fontList.add(0, fontModel);
         // The inserts run in ascending order, so each index is its final position. That gives
         // separators at 0, 9, 18 and 27 and 34 rows in all: 8+8+8+6 images. Inserting at 27 needs
         // at least 24 previews already in the list.
-        movieList.add(9, movie);
-        movieList.add(18, movie);
-        movieList.add(27, movie);
+        fontList.add(9, fontModel);
+        fontList.add(18, fontModel);
+        fontList.add(27, fontModel);
 
 
         //implement grid layout
@@ -195,20 +195,20 @@ public class HR_Fonts_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view, int position) {
                 // A separator's title is 0 and matches no drawable. For a separator the search
-                // below runs to the end and leaves adapterPosition at imgid.length (30), and the tap
+                // below runs to the end and leaves fontIndex at imgid.length (30), and the tap
                 // is ignored: no ad, no font.
-                movie = movieList.get(position);
-                int title = movie.getTitle();
+                fontModel = fontList.get(position);
+                int title = fontModel.getTitle();
                 // Linear search from drawable id back to its index in imgid. That index is the
                 // setFont case, so the imgid order and the case order must stay paired.
-                for (adapterPosition = 0; adapterPosition < imgid.length; adapterPosition++) {
-                    if (imgid[adapterPosition] == title) {
+                for (fontIndex = 0; fontIndex < imgid.length; fontIndex++) {
+                    if (imgid[fontIndex] == title) {
                         break;
 
                     }
 
                 }
-                if (adapterPosition == imgid.length) {
+                if (fontIndex == imgid.length) {
                     return;
                 }
                 // The order is AdMob if loaded, then Facebook if loaded, otherwise the font is
@@ -217,7 +217,7 @@ public class HR_Fonts_Activity extends AppCompatActivity {
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            setFont(adapterPosition);
+                            setFont(fontIndex);
                             snackbar = Snackbar.make(view, "Font is Changed", Snackbar.LENGTH_SHORT);
                             snackbar.show();
                             Log.d("TAG", "The ad was dismissed.");
@@ -242,14 +242,14 @@ public class HR_Fonts_Activity extends AppCompatActivity {
                         }
                     });
                     mInterstitialAd.show(HR_Fonts_Activity.this);
-                } else if(fbintersital.isAdLoaded()) {
+                } else if(fbInterstitial.isAdLoaded()) {
                     // The font is applied and this snackbar shown later, in
                     // onInterstitialDismissed, not here.
                     snackbar = Snackbar.make(view, "Font is Changed", Snackbar.LENGTH_SHORT);
-                    fbintersital.show();
+                    fbInterstitial.show();
                 }else {
                     // No ad is ready, so the font is applied without waiting.
-                    setFont(adapterPosition);
+                    setFont(fontIndex);
                     snackbar = Snackbar.make(view, "Font is Changed", Snackbar.LENGTH_SHORT);
                     snackbar.show();
                 }
@@ -268,10 +268,10 @@ public class HR_Fonts_Activity extends AppCompatActivity {
      * Maps a preview index to a font asset path, stores it in path and commits it synchronously
      * under "PATH". An index with no case leaves both untouched.
      */
-    public void setFont(int adapterPosition) {
+    public void setFont(int fontIndex) {
         // Case N belongs to imgid[N]. Extensions mix .ttf, .TTF and .otf and must match the asset
         // names exactly, because asset lookup is case-sensitive.
-        switch (adapterPosition) {
+        switch (fontIndex) {
             case 0:
                 path = "font/a1.ttf";
                 editor.putString("PATH", "font/a1.ttf");
