@@ -33,8 +33,8 @@ public class MyIntentService extends IntentService {
             // is picked up. The loop runs on the IntentService worker thread, not the UI thread.
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             List<InputMethodInfo> list = imm.getEnabledInputMethodList();
-            for (InputMethodInfo id : list) {
-                if (id.getPackageName().equals(myPackageName)
+            for (InputMethodInfo info : list) {
+                if (info.getPackageName().equals(myPackageName)
                         ) {
 
                     isKeyboardEnabled = true;

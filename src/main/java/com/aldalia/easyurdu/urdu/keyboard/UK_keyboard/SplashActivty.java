@@ -44,11 +44,11 @@ public class SplashActivty extends AppCompatActivity {
         progressBar.setIndeterminateDrawable(threeBounce);
         // The ad load starts before the timer, so the ad has the full 4000 ms to arrive.
         load();
-        runTimmer();
+        runTimer();
 
     }
 
-    private void runTimmer()
+    private void runTimer()
     {
         // If no ad has loaded when this fires, the app goes straight on. There is no further wait.
         new Handler().postDelayed(new Runnable() {
